@@ -124,13 +124,17 @@ class WorldManagerTest {
     }
 
     @Test
-    void deleteSendsPlayersToTheMainWorldAndUnloads()
+    void deleteSendsPlayersToTheMainWorldAndRemovesIt()
     {
         run("wm create doomed");
+        assertTrue(new File("doomed/region").mkdir());
         run("op Dora");
         run("Dora: /wm tp doomed");
-        assertTrue(run("wm delete doomed").contains("[Dora] §8[§eWorldManager§8] §7Du wurdest in die Welt world teleportierrt."));
+        String deleted = run("wm delete doomed");
+        assertTrue(deleted.contains("[Dora] §8[§eWorldManager§8] §7Du wurdest in die Welt world teleportierrt."));
+        assertTrue(deleted.endsWith("§8[§eWorldManager§8] §7Die Welt doomed wurde erfolgreich gelöscht.\n"));
         assertNull(Bukkit.getWorld("doomed"));
+        assertFalse(new File("doomed").exists());
         assertTrue(playerNames("world").contains("Dora"));
         assertTrue(run("wm delete world").contains("Diese Welt kannst du nicht löschen."));
         assertNotNull(Bukkit.getWorld("world"));

@@ -96,6 +96,6 @@ public class WorldManager implements CommandExecutor {
                 }
             }
 
-        return false;
+        return true;
     }
 }

@@ -40,7 +40,15 @@ public class Delete {
                         Bukkit.unloadWorld(worldname, true);
                     }
                     Bukkit.unloadWorld(worldname, true);
-
+                    deleteFolder(file);
+                    if(file.exists())
+                    {
+                        sender.sendMessage("§8[§eWorldManager§8] §7Die Welt " + worldname + " konnte nicht gelöscht werden.");
+                    }
+                    else
+                    {
+                        sender.sendMessage("§8[§eWorldManager§8] §7Die Welt " + worldname + " wurde erfolgreich gelöscht.");
+                    }
                 }
                 else
                 {
@@ -52,5 +60,19 @@ public class Delete {
         {
             sender.sendMessage("§8[§eWorldManager§8] §7Du benötigst mehr Rechte um diesen Befehl zu nutzen.");
         }
+    }
+
+    /** Removes the folder with everything in it, once its world is unloaded. */
+    private static void deleteFolder(File file)
+    {
+        File[] children = file.listFiles();
+        if(children != null)
+        {
+            for(File child : children)
+            {
+                deleteFolder(child);
+            }
+        }
+        file.delete();
     }
 }
