@@ -38,26 +38,22 @@ public class WorldManager implements CommandExecutor {
                     // so args[1] is only read when it exists.
                     if(args.length < 2)
                     {
-                        String subCommand = args[0];
-                        MoreArguments.morearguments(sender, subCommand);
+                        MoreArguments.morearguments(sender, args[0]);
                     }
                     else
                     {
-                        String worldName = args[1];
-                        Create.create(worldName, sender);
+                        Create.create(args[1], sender);
                     }
                 }
                 else if(args[0].equalsIgnoreCase("import"))
                 {
                     if(args.length < 2)
                     {
-                        String subCommand = args[0];
-                        MoreArguments.morearguments(sender, subCommand);
+                        MoreArguments.morearguments(sender, args[0]);
                     }
                     else
                     {
-                        String worldName = args[1];
-                        Import.startimport(worldName, sender);
+                        Import.startimport(args[1], sender);
                     }
                 }
                 else if(args[0].equalsIgnoreCase("worlds"))
@@ -68,26 +64,22 @@ public class WorldManager implements CommandExecutor {
                 {
                     if(args.length < 2)
                     {
-                        String subCommand = args[0];
-                        MoreArguments.morearguments(sender, subCommand);
+                        MoreArguments.morearguments(sender, args[0]);
                     }
                     else
                     {
-                        String worldName = args[1];
-                        Teleport.teleport(sender, worldName);
+                        Teleport.teleport(sender, args[1]);
                     }
                 }
                 else if(args[0].equalsIgnoreCase("delete"))
                 {
                     if(args.length < 2)
                     {
-                        String subCommand = args[0];
-                        MoreArguments.morearguments(sender, subCommand);
+                        MoreArguments.morearguments(sender, args[0]);
                     }
                     else
                     {
-                        String worldName = args[1];
-                        Delete.delete(worldName, sender);
+                        Delete.delete(args[1], sender);
                     }
                 }
                 else
