@@ -95,7 +95,7 @@ public final class StandInServer {
             PluginCommand command = new PluginCommand();
             commands.put(entry.getKey(), command);
             Object aliases = entry.getValue() == null ? null : entry.getValue().get("aliases");
-            for(Object alias : aliases instanceof List ? (List<Object>) aliases : aliases == null ? List.of() : List.of(aliases))
+            for(Object alias : aliases instanceof List ? (List<Object>) aliases : List.of())
             {
                 commands.put(alias.toString(), command);
             }
